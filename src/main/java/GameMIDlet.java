@@ -63,12 +63,7 @@ public class GameMIDlet extends MIDlet implements Runnable
 			sleepMillis(500);
 		}
 
-		// On failure the caller's flag is returned, so openUrl with reopenCanvas true always gets
-		// true.
-		if (platformResult == 1)
-			returnResult = true;
-
-		return returnResult;
+		return platformResult == 1;
 	}
 
 	public static void sleepMillis(int millis)

@@ -47,6 +47,13 @@ public class GameMIDletTest
 	}
 
 	@Test
+	public void test2OpenUrlRefusedKeepsScreen()
+	{
+		assertFalse(GameMIDlet.openUrl("http://localhost/", true));
+		assertSame(s.a_2, current());
+	}
+
+	@Test
 	public void test3ExitEndsScreenThread()
 	{
 		assertTrue(screenRunning());
