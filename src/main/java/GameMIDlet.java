@@ -4,9 +4,9 @@ import javax.microedition.midlet.MIDlet;
 public class GameMIDlet extends MIDlet implements Runnable
 {
 	static GameMIDlet instance;
-	static s screen;
+	static volatile s screen;
 
-	private int platformResult;
+	private volatile int platformResult;
 	private String url;
 
 	public GameMIDlet()
